@@ -210,7 +210,7 @@ public class BaseLibFacade {
   public BaseLib findById(String sql,String fields) throws Exception {
     DbConnUtil.buildDbconn(5);
     try {
-      return DAOFactory.getDAO(BaseLibDAO.class).load(sql,fields);
+      return (BaseLib) DAOFactory.getDAO(BaseLibDAO.class).load(sql,fields);
     } catch (Exception e) {
       throw e;
     } finally {
@@ -221,7 +221,7 @@ public class BaseLibFacade {
   public BaseLib findById(BaseLib baseLib) throws Exception {
     DbConnUtil.buildDbconn(5);
     try {
-      return DAOFactory.getDAO(BaseLibDAO.class).load(baseLib);
+      return (BaseLib) DAOFactory.getDAO(BaseLibDAO.class).load(baseLib);
     } catch (Exception e) {
       throw e;
     } finally {
@@ -238,7 +238,7 @@ public class BaseLibFacade {
     String sql = SqlUtil.getSql4All(BaseLibHelper.class,baseLib,allFields);
     DbConnUtil.buildDbconn(5);
     try {
-      return DAOFactory.getDAO(BaseLibDAO.class).load(sql,allFields);
+      return (BaseLib) DAOFactory.getDAO(BaseLibDAO.class).load(sql,allFields);
     } catch (Exception e) {
       throw e;
     } finally {

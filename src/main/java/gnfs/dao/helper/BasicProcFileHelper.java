@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.log4j.Logger;
-import org.frm.comn.GenericUtil;
+import gnfs.util.GenericUtil;
 import org.frm.jdbc.DbConnUtil;
 import org.frm.jdbc.SqlHelper;
 import org.frm.vo.PageVO;
