@@ -39,7 +39,7 @@ public class ShareRelaDAO extends BasicDAO implements GenericDAO {
 	public void update(Object shareRela) throws SQLException {
 		ShareRela _shareRela = (ShareRela)shareRela;
     	String fields = shareRelaHelper.getFields(_shareRela);
-    	String sql = shareRelaHelper.getUpdateSql(fields, "ShareRela.FileNo", _shareRela.getFileNo().toString());
+    	String sql = shareRelaHelper.getUpdateSql(fields, "ShareRela.FileNo", _shareRela.getFileNo().toString()) + " and ShareRela.UsrId = ?";
         try {
         	shareRelaHelper.pstmtUpdate(_shareRela, sql, fields);
         } catch(SQLException e) {

@@ -374,7 +374,8 @@ public class BasicShareRelaHelper implements SqlHelper{
 	 */
 	public  void pstmtUpdate(ShareRela shareRela, String sql, String fields) throws SQLException{
 		// This skips FileNo and UsrId exactly as getUpdateSql does, so placeholder positions match
-		// as long as the same fields string is used for both.
+		// as long as the same fields string is used for both. The UsrId that the statement ends
+		// with ("and ShareRela.UsrId = ?") is bound last.
 		String[] _fields = fields.split(",");
 		int nPos = 0;
 		try {
@@ -409,6 +410,7 @@ public class BasicShareRelaHelper implements SqlHelper{
 					DbConnUtil.getDbconn().getCurrentPstmt().setTimestamp(nPos, new Timestamp(shareRela.getLastDate().getTime()));
 				}
 			}
+			DbConnUtil.getDbconn().getCurrentPstmt().setInt(nPos + 1, shareRela.getUsrId());
 			DbConnUtil.getDbconn().getCurrentPstmt().execute();
 		} catch (Exception e) {
 			Logger.getLogger(this.getClass()).error("ShareRelaHelper.pstmtUpdate SQLException",e);
