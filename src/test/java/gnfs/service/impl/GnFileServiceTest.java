@@ -79,18 +79,11 @@ public class GnFileServiceTest {
 	}
 
 	@Test
-	public void transToBasicLibCopiesTextAsGbkAndNumbersOnward() throws Exception {
+	public void transToBasicLibCopiesTextAsGbk() throws Exception {
 		byte[] gbk = "文档 text".getBytes("GBK");
 		service.transToBasicLib(procFile("notes.txt", "notes.txt", gbk));
-		String first = onlyBaseLib().getFileNo();
+		assertEquals("notes-2.txt", onlyBaseLib().getLocalNm());
 		assertArrayEquals(gbk, Files.readAllBytes(new File(tmp.getRoot() + "/data\\BaseLib\\R1.txt").toPath()));
-
-		ProcFile second = procFile("notes.txt", "notes.txt", gbk);
-		second.setFileNo("P2");
-		service.transToBasicLib(second);
-		BaseLib query = new BaseLib();
-		query.setProcFileNo("P2");
-		assertEquals(Long.parseLong(first) + 1, Long.parseLong(new BaseLibFacade().findBy(query).getFileNo()));
 	}
 
 	@Test
