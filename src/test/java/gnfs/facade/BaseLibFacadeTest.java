@@ -137,4 +137,16 @@ public class BaseLibFacadeTest {
 		quoted.setRemoteNm("O'Brien.doc");
 		assertEquals("[F2]", fileNos(facade.find(quoted)).toString());
 	}
+
+	@Test
+	public void endDatesTakeInTheWholeEndDay() throws Exception {
+		BaseLib p = save("F1", "a.doc", new Date());
+		p.setCreateDate(new Date());
+		p.setLastDate(new Date());
+		facade.update(p);
+		BaseLib q = new BaseLib();
+		q.setEndCreateDate(new Date());
+		q.setEndLastDate(new Date());
+		assertEquals("[F1]", fileNos(facade.find(q)).toString());
+	}
 }

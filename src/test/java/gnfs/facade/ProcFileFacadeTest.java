@@ -8,6 +8,7 @@ import gnfs.vo.ProcFile;
 import gnfs.vo.SyFile;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.frm.jdbc.DbConnUtil;
@@ -118,5 +119,17 @@ public class ProcFileFacadeTest {
 		assertEquals("[P3]", fileNos(facade.find(q, page)).toString());
 		assertEquals(3, facade.amount(q));
 		assertEquals(4, facade.amount("select count(*) as amount from ProcFile"));
+	}
+
+	@Test
+	public void endDatesTakeInTheWholeEndDay() throws Exception {
+		ProcFile p = save("P1", "a.doc");
+		p.setCreateDate(new Date());
+		p.setLastDate(new Date());
+		facade.update(p);
+		ProcFile q = new ProcFile();
+		q.setEndCreateDate(new Date());
+		q.setEndLastDate(new Date());
+		assertEquals("[P1]", fileNos(facade.find(q)).toString());
 	}
 }

@@ -6,6 +6,7 @@ import gnfs.TestDb;
 import gnfs.vo.ShareLib;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.frm.vo.PageVO;
@@ -102,5 +103,17 @@ public class ShareLibFacadeTest {
 		assertEquals("[S3]", fileNos(facade.find(q, page)).toString());
 		assertEquals(3, facade.amount(q));
 		assertEquals(4, facade.amount("select count(*) as amount from ShareLib"));
+	}
+
+	@Test
+	public void endDatesTakeInTheWholeEndDay() throws Exception {
+		ShareLib p = save("S1", "a.doc");
+		p.setCreateDate(new Date());
+		p.setLastDate(new Date());
+		facade.update(p);
+		ShareLib q = new ShareLib();
+		q.setEndCreateDate(new Date());
+		q.setEndLastDate(new Date());
+		assertEquals("[S1]", fileNos(facade.find(q)).toString());
 	}
 }

@@ -102,4 +102,12 @@ public class VisitLogFacadeTest {
 		assertEquals(3, facade.amount(q));
 		assertEquals(4, facade.amount("select count(*) as amount from VisitLog"));
 	}
+
+	@Test
+	public void endDateTakesInTheWholeEndDay() throws Exception {
+		save("F1", "a");
+		VisitLog q = new VisitLog();
+		q.setEndCreateDate(new Date());
+		assertEquals("[a]", keyWds(facade.find(q)).toString());
+	}
 }

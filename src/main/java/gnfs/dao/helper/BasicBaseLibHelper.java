@@ -115,7 +115,7 @@ public class BasicBaseLibHelper implements SqlHelper{
 		}
 
 		if(baseLib.getEndCreateDate()!=null){
-			sql+=" and BaseLib.CreateDate <= '"+GenericUtil.dateFormat(baseLib.getEndCreateDate(),"yyyy-MM-dd 00:00:00")+"'";
+			sql+=" and BaseLib.CreateDate <= '"+GenericUtil.dateFormat(baseLib.getEndCreateDate(),"yyyy-MM-dd 23:59:59")+"'";
 		}
 
 		if(baseLib.getLastUpd()!=null){
@@ -127,7 +127,7 @@ public class BasicBaseLibHelper implements SqlHelper{
 		}
 
 		if(baseLib.getEndLastDate()!=null){
-			sql+=" and BaseLib.LastDate <= '"+GenericUtil.dateFormat(baseLib.getEndLastDate(),"yyyy-MM-dd 00:00:00")+"'";
+			sql+=" and BaseLib.LastDate <= '"+GenericUtil.dateFormat(baseLib.getEndLastDate(),"yyyy-MM-dd 23:59:59")+"'";
 		}
 
 		if(baseLib.getProcFileNo()!=null&&!baseLib.getProcFileNo().trim().equals("")){

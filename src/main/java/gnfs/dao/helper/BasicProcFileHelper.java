@@ -152,7 +152,7 @@ public class BasicProcFileHelper implements SqlHelper {
                     .append(" and ProcFile.CreateDate <= '")
                     .append(GenericUtil.dateFormat(
                             procFile.getEndCreateDate(),
-                            "yyyy-MM-dd 00:00:00")).append("'").toString();
+                            "yyyy-MM-dd 23:59:59")).append("'").toString();
         }
         if (procFile.getLastUpd() != null) {
             sql = new StringBuilder().append(sql)
@@ -172,7 +172,7 @@ public class BasicProcFileHelper implements SqlHelper {
                     .append(sql)
                     .append(" and ProcFile.LastDate <= '")
                     .append(GenericUtil.dateFormat(
-                            procFile.getEndLastDate(), "yyyy-MM-dd 00:00:00"))
+                            procFile.getEndLastDate(), "yyyy-MM-dd 23:59:59"))
                     .append("'").toString();
         }
         return sql;

@@ -118,7 +118,7 @@ public class BasicShareLibHelper implements SqlHelper
             sql += " and ShareLib.CreateDate >= '" + GenericUtil.dateFormat(vo.getStartCreateDate(), "yyyy-MM-dd 00:00:00")+ "'";
         }
         if(vo.getEndCreateDate() != null){
-            sql += " and ShareLib.CreateDate <= '" + GenericUtil.dateFormat(vo.getEndCreateDate(), "yyyy-MM-dd 00:00:00")+ "'";
+            sql += " and ShareLib.CreateDate <= '" + GenericUtil.dateFormat(vo.getEndCreateDate(), "yyyy-MM-dd 23:59:59")+ "'";
         }
         if(vo.getLastUpd() != null){
             sql += " and ShareLib.LastUpd = '" + vo.getLastUpd() + "'";
@@ -127,7 +127,7 @@ public class BasicShareLibHelper implements SqlHelper
             sql += " and ShareLib.LastDate >= '" + GenericUtil.dateFormat(vo.getStartLastDate(), "yyyy-MM-dd 00:00:00")+ "'";
         }
         if(vo.getEndLastDate() != null){
-            sql += " and ShareLib.LastDate <= '" + GenericUtil.dateFormat(vo.getEndLastDate(), "yyyy-MM-dd 00:00:00")+ "'";
+            sql += " and ShareLib.LastDate <= '" + GenericUtil.dateFormat(vo.getEndLastDate(), "yyyy-MM-dd 23:59:59")+ "'";
         }
         return sql;
     }

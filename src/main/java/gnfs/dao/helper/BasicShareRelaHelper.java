@@ -176,12 +176,12 @@ public class BasicShareRelaHelper implements SqlHelper{
 			sql += " and ShareRela.CreateBy = '" + shareRela.getCreateBy() + "'";
 		}
 		if (shareRela.getStartCreateDate() != null) {
-			// The pattern writes the time part as the fixed text 00:00:00, so both date bounds
-			// fall at the start of their day.
+			// The patterns write the time part as fixed text, so the start bound falls at the start
+			// of its day and the end bound at its last second.
 			sql += " and ShareRela.CreateDate >= '" + GenericUtil.dateFormat(shareRela.getStartCreateDate(),"yyyy-MM-dd 00:00:00") + "'";
 		}
 		if (shareRela.getEndCreateDate() != null) {
-			sql += " and ShareRela.CreateDate <= '" + GenericUtil.dateFormat(shareRela.getEndCreateDate(),"yyyy-MM-dd 00:00:00") + "'";
+			sql += " and ShareRela.CreateDate <= '" + GenericUtil.dateFormat(shareRela.getEndCreateDate(),"yyyy-MM-dd 23:59:59") + "'";
 		}
 		if (shareRela.getLastUpd() != null) {
 			sql += " and ShareRela.LastUpd = '" + shareRela.getLastUpd() + "'";
@@ -190,7 +190,7 @@ public class BasicShareRelaHelper implements SqlHelper{
 			sql += " and ShareRela.LastDate >= '" + GenericUtil.dateFormat(shareRela.getStartLastDate(),"yyyy-MM-dd 00:00:00") + "'";
 		}
 		if (shareRela.getEndLastDate() != null) {
-			sql += " and ShareRela.LastDate <= '" + GenericUtil.dateFormat(shareRela.getEndLastDate(),"yyyy-MM-dd 00:00:00") + "'";
+			sql += " and ShareRela.LastDate <= '" + GenericUtil.dateFormat(shareRela.getEndLastDate(),"yyyy-MM-dd 23:59:59") + "'";
 		}
 		return sql;
 	}

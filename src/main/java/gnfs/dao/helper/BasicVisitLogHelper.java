@@ -144,7 +144,7 @@ public class BasicVisitLogHelper implements SqlHelper {
 			sql = sql + new StringBuilder().append(" and VisitLog.CreateDate >= '").append(GenericUtil.dateFormat(po.getStartCreateDate(), "yyyy-MM-dd 00:00:00")).append("'").toString();
 		}
 		if (po.getEndCreateDate() != null) {
-			sql = sql + new StringBuilder().append(" and VisitLog.CreateDate <= '").append(GenericUtil.dateFormat(po.getEndCreateDate(), "yyyy-MM-dd 00:00:00")).append("'").toString();
+			sql = sql + new StringBuilder().append(" and VisitLog.CreateDate <= '").append(GenericUtil.dateFormat(po.getEndCreateDate(), "yyyy-MM-dd 23:59:59")).append("'").toString();
 		}
 
 		return sql;

@@ -2,6 +2,7 @@ package gnfs.service.impl;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -129,6 +130,12 @@ public class GnFileServiceTest {
 			assertEquals("go", r.getRemark());
 			assertEquals(Integer.valueOf(9), r.getCreateBy());
 		}
+		ShareRela releasedToday = new ShareRela();
+		releasedToday.setFileNo("F1");
+		releasedToday.setUsrId(1);
+		releasedToday.setEndCreateDate(new Date());
+		releasedToday.setEndLastDate(new Date());
+		assertNotNull(new ShareRelaFacade().findBy(releasedToday));
 		BaseLib b = new BaseLib();
 		b.setFileNo("F1");
 		assertEquals(Integer.valueOf(2), new BaseLibFacade().findById(b).getStatus());
