@@ -104,9 +104,9 @@ public class GnFileServiceImpl implements GnFileService
 
 	/**
 	 * Sets Status 0 on existing relations and skips users that have none. The first exception ends
-	 * the loop silently, leaving the remaining users untouched, and nothing is thrown.
+	 * the loop and is thrown to the caller, leaving the remaining users untouched.
 	 */
-	public void removeShareRela(String fileNo, List<Integer> usrIds, String remark, int removeBy)
+	public void removeShareRela(String fileNo, List<Integer> usrIds, String remark, int removeBy) throws Exception
 	{
 		ShareRelaFacade shareRelaFacade = new ShareRelaFacade();
 		for (Integer i : usrIds)
@@ -121,7 +121,7 @@ public class GnFileServiceImpl implements GnFileService
 			}
 			catch (Exception e)
 			{
-				break;
+				throw e;
 			}
 			shareRela.setStatus(0);
 			shareRela.setRemark(remark);
@@ -136,7 +136,7 @@ public class GnFileServiceImpl implements GnFileService
 			}
 			catch (Exception e)
 			{
-				break;
+				throw e;
 			}
 		}
 	}

@@ -172,6 +172,19 @@ public class GnFileServiceTest {
 	}
 
 	@Test
+	public void removeShareRelaReportsAFailedUpdate() throws Exception {
+		service.releaseBasicLib(savedBaseLib(), Arrays.asList(1, 2), 3, "go", 9);
+		char[] longRemark = new char[300];
+		Arrays.fill(longRemark, 'x');
+		try {
+			service.removeShareRela("F1", Arrays.asList(1, 2), new String(longRemark), 6);
+			fail();
+		} catch (Exception expected) {
+		}
+		assertEquals(Integer.valueOf(1), relation(1).getStatus());
+	}
+
+	@Test
 	public void findVisitLogByFileNo() throws Exception {
 		for (String fileNo : new String[] { "F1", "F2", "F1" }) {
 			VisitLog v = new VisitLog();
