@@ -197,8 +197,8 @@ public class GenericUtil {
 				writer.write("C:\\Macromedia\\FlashPaper2\\FlashPrinter.exe "
 						+ path + fileName + " -o " + path + name + ".pdf ");
 				writer.close();
-				Runtime.getRuntime().exec("cmd /c " + path + "pdf.bat");
-				while (!new File(path + name + ".pdf").exists()) {
+				Process pdf = Runtime.getRuntime().exec("cmd /c " + path + "pdf.bat");
+				while (!new File(path + name + ".pdf").exists() && pdf.isAlive()) {
 					Thread.sleep(1000);
 				}
 				FileWriter writer1 = new FileWriter(path + "swf.bat");
@@ -250,16 +250,16 @@ public class GenericUtil {
 				FileWriter writer = new FileWriter(path + "pdf.bat");
 				writer.write("C:\\Macromedia\\FlashPaper2\\FlashPrinter.exe "
 						+ path + fileName + " -o " + path
-						+ fileName.split("\\.")[0] + ".pdf ");
+						+ fileName.substring(0, fileName.lastIndexOf(".")) + ".pdf ");
 				writer.close();
-				Runtime.getRuntime().exec("cmd /c " + path + "pdf.bat");
-				while (!new File(path + fileName.split("\\.")[0] + ".pdf")
-						.exists()) {
+				Process pdf = Runtime.getRuntime().exec("cmd /c " + path + "pdf.bat");
+				while (!new File(path + fileName.substring(0, fileName.lastIndexOf(".")) + ".pdf")
+						.exists() && pdf.isAlive()) {
 					Thread.sleep(1000);
 				}
 				FileWriter writer1 = new FileWriter(path + "swf.bat");
 				writer1.write("C:\\SWFTools\\pdf2swf.exe " + path
-						+ fileName.split("\\.")[0] + ".pdf " + " -o " + path
+						+ fileName.substring(0, fileName.lastIndexOf(".")) + ".pdf " + " -o " + path
 						+ swfName + ".swf -T 9");
 				writer1.close();
 				Runtime.getRuntime().exec("cmd /c " + path + "swf.bat");
@@ -273,14 +273,14 @@ public class GenericUtil {
 			} else if (fileName.toLowerCase().indexOf(".png") > 0) {
 				FileWriter writer1 = new FileWriter(path + "png.bat");
 				writer1.write("C:\\SWFTools\\png2swf.exe " + path
-						+ fileName.split("\\.")[0] + ".png " + " -o " + path
+						+ fileName.substring(0, fileName.lastIndexOf(".")) + ".png " + " -o " + path
 						+ swfName + ".swf -T 9");
 				writer1.close();
 				Runtime.getRuntime().exec("cmd /c " + path + "png.bat");
 			} else if (fileName.toLowerCase().indexOf(".pdf") > 0) {
 				FileWriter writer1 = new FileWriter(path + "swf.bat");
 				writer1.write("C:\\SWFTools\\pdf2swf.exe " + path
-						+ fileName.split("\\.")[0] + ".pdf " + " -o " + path
+						+ fileName.substring(0, fileName.lastIndexOf(".")) + ".pdf " + " -o " + path
 						+ swfName + ".swf -T 9");
 				writer1.close();
 				Runtime.getRuntime().exec("cmd /c " + path + "swf.bat");
@@ -298,7 +298,8 @@ public class GenericUtil {
 	 * @param pdfPath
 	 *            pdf文档输出路径 ，例如：c:/123/456.pdf
 	 */
-	public static void createPDF(String officePath, String pdfPath) {
+	public static void createPDF(String officePath, String pdfPath)
+			throws IOException, InterruptedException {
 		File inputFile = new File(officePath);
 		File outputFile = new File(pdfPath.trim());
 		InputStream inputStream = GenericUtil.class.getClassLoader()
@@ -306,8 +307,8 @@ public class GenericUtil {
 		Properties properties = new Properties();
 		try {
 			properties.load(inputStream);
-		} catch (IOException e1) {
-			e1.printStackTrace();
+		} finally {
+			inputStream.close();
 		}
 		String OpenOffice_HOME = properties.getProperty("OpenOffice_HOME");
 		String Start_OprnOffice_Command = properties
@@ -329,21 +330,29 @@ public class GenericUtil {
 
 		OpenOfficeConnection connection = new SocketOpenOfficeConnection(
 				OpenOffice_host, OpenOffice_port);
-		try {
-			connection.connect();
-		} catch (ConnectException e) {
-			e.printStackTrace();
+		// 等待启动的 office 开始监听
+		while (!connection.isConnected()) {
+			try {
+				connection.connect();
+			} catch (ConnectException e) {
+				if (pro == null || !pro.isAlive()) {
+					throw e;
+				}
+				Thread.sleep(1000);
+			}
 		}
 
 		// convert
 		DocumentConverter converter = new OpenOfficeDocumentConverter(
 				connection);
-		if (inputFile.exists()) { // 找不到源文件, 则不转换
-			converter.convert(inputFile, outputFile);
+		try {
+			if (inputFile.exists()) { // 找不到源文件, 则不转换
+				converter.convert(inputFile, outputFile);
+			}
+		} finally {
+			// close the connection
+			connection.disconnect();
 		}
-
-		// close the connection
-		connection.disconnect();
 	}
 
 }

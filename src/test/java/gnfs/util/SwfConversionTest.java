@@ -58,10 +58,26 @@ public class SwfConversionTest {
 
 	@Test
 	public void flowDocWritesSwfDoc() throws Exception {
-		input("plan.ppt");
-		GenericUtil.flowDocConvertToSwf(path(), "plan.ppt");
-		assertTrue(new File(tmp.getRoot(), "plan.pdf").exists());
+		input("plan.v2.ppt");
+		GenericUtil.flowDocConvertToSwf(path(), "plan.v2.ppt");
+		assertTrue(new File(tmp.getRoot(), "plan.v2.pdf").exists());
 		waitFor(new File(tmp.getRoot(), "swfDoc.swf"));
+	}
+
+	@Test
+	public void flowDocConvertsPdfWithSeveralDots() throws Exception {
+		input("manual.v2.pdf");
+		GenericUtil.flowDocConvertToSwf(path(), "manual.v2.pdf");
+		File swf = new File(tmp.getRoot(), "swfDoc.swf");
+		waitFor(swf);
+		assertArrayEquals("manual.v2.pdf".getBytes(), Files.readAllBytes(swf.toPath()));
+	}
+
+	@Test(timeout = 60000)
+	public void failedPdfStepEnds() throws Exception {
+		GenericUtil.ConvertToSwf(path(), "missing.doc");
+		GenericUtil.flowDocConvertToSwf(path(), "missing.ppt");
+		assertTrue(!new File(tmp.getRoot(), "missing.pdf").exists());
 	}
 
 	@Test
