@@ -87,7 +87,7 @@ public class BasicBaseLibHelper implements SqlHelper{
 		}
 
 		if(baseLib.getFileSize()!=null&&!baseLib.getFileSize().trim().equals("")){
-			sql+=" and BaseLib.FileSize = '"+escapeLiteral(baseLib.getFileSize())+"'";
+			sql+=" and BaseLib.FileSize = '"+escapeLiteral(baseLib.getFileSize().trim())+"'";
 		}
 
 		if(baseLib.getUriLink()!=null&&!baseLib.getUriLink().trim().equals("")){

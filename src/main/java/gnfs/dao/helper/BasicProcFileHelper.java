@@ -111,7 +111,7 @@ public class BasicProcFileHelper implements SqlHelper {
         if (procFile.getFileSize() != null && !procFile.getFileSize().trim().equals("")) {
             sql = new StringBuilder().append(sql)
                     .append(" and ProcFile.FileSize = '")
-                    .append(escapeSql(procFile.getFileSize())).append("'").toString();
+                    .append(escapeSql(procFile.getFileSize().trim())).append("'").toString();
         }
         if (procFile.getUriLink() != null && !procFile.getUriLink().trim().equals("")) {
             sql = new StringBuilder().append(sql)

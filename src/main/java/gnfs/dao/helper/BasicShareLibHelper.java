@@ -97,7 +97,7 @@ public class BasicShareLibHelper implements SqlHelper
             sql += " and ShareLib.Path = '" + vo.getPath().trim().replace("'", "''") + "'";
         }
         if(vo.getFileSize() != null && !vo.getFileSize().trim().equals("")){
-            sql += " and ShareLib.FileSize = '" + vo.getFileSize().replace("'", "''") + "'";
+            sql += " and ShareLib.FileSize = '" + vo.getFileSize().trim().replace("'", "''") + "'";
         }
         if(vo.getUriLink() != null && !vo.getUriLink().trim().equals("")){
             sql += " and ShareLib.UriLink = '" + vo.getUriLink().trim().replace("'", "''") + "'";
