@@ -53,10 +53,10 @@ public class BasicBaseLibHelper implements SqlHelper{
 
 	public String getSql4Pages(BaseLib baseLib, PageVO pageVO, String fields){
 		int pageSize = pageVO.getPageSize();
-		int pages=pageSize*pageVO.getPage()-pageSize;
+		int skipped=pageSize*pageVO.getPage()-pageSize;
 		// rows of the earlier pages are skipped by excluding their FileNo values
-		String mstr = "select top "+pages+" BaseLib.FileNo "+getSqlString()+getSqlCondition(baseLib)+getOrderBy();
-		String sql = "select top "+pageSize+" "+fields+getSqlString()+getSqlCondition(baseLib)+" and BaseLib.FileNo not in("+mstr+") "+getOrderBy();
+		String skippedKeys = "select top "+skipped+" BaseLib.FileNo "+getSqlString()+getSqlCondition(baseLib)+getOrderBy();
+		String sql = "select top "+pageSize+" "+fields+getSqlString()+getSqlCondition(baseLib)+" and BaseLib.FileNo not in("+skippedKeys+") "+getOrderBy();
 		return sql;
 	}
 

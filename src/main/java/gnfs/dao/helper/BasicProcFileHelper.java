@@ -65,9 +65,9 @@ public class BasicProcFileHelper implements SqlHelper {
 
     public String getSql4Pages(final ProcFile procFile, final PageVO pageVO, final String fields) {
         final int pageSize = pageVO.getPageSize();
-        final int pages = pageSize * pageVO.getPage() - pageSize;
-        final String mstr = new StringBuilder("select top ").append(pages).append(" ProcFile.FileNo ").append(this.getSqlString()).append(this.getSqlCondition(procFile)).append(this.getOrderBy()).toString();
-        final String sql = new StringBuilder("select top ").append(pageSize).append(" ").append(fields).append(this.getSqlString()).append(this.getSqlCondition(procFile)).append(" and ProcFile.FileNo not in(").append(mstr).append(") ").append(this.getOrderBy()).toString();
+        final int skipped = pageSize * pageVO.getPage() - pageSize;
+        final String skippedKeys = "select top " + skipped + " ProcFile.FileNo " + this.getSqlString() + this.getSqlCondition(procFile) + this.getOrderBy();
+        final String sql = "select top " + pageSize + " " + fields + this.getSqlString() + this.getSqlCondition(procFile) + " and ProcFile.FileNo not in(" + skippedKeys + ") " + this.getOrderBy();
         return sql;
     }
 
@@ -84,96 +84,52 @@ public class BasicProcFileHelper implements SqlHelper {
     public String getSqlCondition(final ProcFile procFile) {
         String sql = "";
         if (procFile.getFileNo() != null && !procFile.getFileNo().trim().equals("")) {
-            sql = new StringBuilder().append(sql)
-                    .append(" and ProcFile.FileNo = '")
-                    .append(escapeSql(procFile.getFileNo().trim())).append("'").toString();
+            sql = sql + " and ProcFile.FileNo = '" + escapeSql(procFile.getFileNo().trim()) + "'";
         }
         if (procFile.getLocalNm() != null && !procFile.getLocalNm().trim().equals("")) {
-            sql = new StringBuilder().append(sql)
-                    .append(" and ProcFile.LocalNm = '")
-                    .append(escapeSql(procFile.getLocalNm().trim())).append("'").toString();
+            sql = sql + " and ProcFile.LocalNm = '" + escapeSql(procFile.getLocalNm().trim()) + "'";
         }
         if (procFile.getRemoteNm() != null && !procFile.getRemoteNm().trim().equals("")) {
-            sql = new StringBuilder().append(sql)
-                    .append(" and ProcFile.RemoteNm = '")
-                    .append(escapeSql(procFile.getRemoteNm().trim())).append("'").toString();
+            sql = sql + " and ProcFile.RemoteNm = '" + escapeSql(procFile.getRemoteNm().trim()) + "'";
         }
         if (procFile.getFileVer() != null && !procFile.getFileVer().trim().equals("")) {
-            sql = new StringBuilder().append(sql)
-                    .append(" and ProcFile.FileVer = '")
-                    .append(escapeSql(procFile.getFileVer().trim())).append("'").toString();
+            sql = sql + " and ProcFile.FileVer = '" + escapeSql(procFile.getFileVer().trim()) + "'";
         }
         if (procFile.getPath() != null && !procFile.getPath().trim().equals("")) {
-            sql = new StringBuilder().append(sql)
-                    .append(" and ProcFile.Path = '")
-                    .append(escapeSql(procFile.getPath().trim())).append("'").toString();
+            sql = sql + " and ProcFile.Path = '" + escapeSql(procFile.getPath().trim()) + "'";
         }
         if (procFile.getFileSize() != null && !procFile.getFileSize().trim().equals("")) {
-            sql = new StringBuilder().append(sql)
-                    .append(" and ProcFile.FileSize = '")
-                    .append(escapeSql(procFile.getFileSize().trim())).append("'").toString();
+            sql = sql + " and ProcFile.FileSize = '" + escapeSql(procFile.getFileSize().trim()) + "'";
         }
         if (procFile.getUriLink() != null && !procFile.getUriLink().trim().equals("")) {
-            sql = new StringBuilder().append(sql)
-                    .append(" and ProcFile.UriLink = '")
-                    .append(escapeSql(procFile.getUriLink().trim())).append("'").toString();
+            sql = sql + " and ProcFile.UriLink = '" + escapeSql(procFile.getUriLink().trim()) + "'";
         }
         if (procFile.getSwfLink() != null && !procFile.getSwfLink().trim().equals("")) {
-            sql = new StringBuilder().append(sql)
-                    .append(" and ProcFile.SwfLink = '")
-                    .append(escapeSql(procFile.getSwfLink().trim())).append("'").toString();
+            sql = sql + " and ProcFile.SwfLink = '" + escapeSql(procFile.getSwfLink().trim()) + "'";
         }
         if (procFile.getRemark() != null && !procFile.getRemark().trim().equals("")) {
-            sql = new StringBuilder().append(sql)
-                    .append(" and ProcFile.Remark = '")
-                    .append(escapeSql(procFile.getRemark().trim())).append("'").toString();
+            sql = sql + " and ProcFile.Remark = '" + escapeSql(procFile.getRemark().trim()) + "'";
         }
         if (procFile.getStatus() != null) {
-            sql = new StringBuilder().append(sql)
-                    .append(" and ProcFile.Status = '")
-                    .append(procFile.getStatus()).append("'").toString();
+            sql = sql + " and ProcFile.Status = '" + procFile.getStatus() + "'";
         }
         if (procFile.getCreateBy() != null) {
-            sql = new StringBuilder().append(sql)
-                    .append(" and ProcFile.CreateBy = '")
-                    .append(procFile.getCreateBy()).append("'").toString();
+            sql = sql + " and ProcFile.CreateBy = '" + procFile.getCreateBy() + "'";
         }
         if (procFile.getStartCreateDate() != null) {
-            sql = new StringBuilder()
-                    .append(sql)
-                    .append(" and ProcFile.CreateDate >= '")
-                    .append(GenericUtil.dateFormat(
-                            procFile.getStartCreateDate(),
-                            "yyyy-MM-dd 00:00:00")).append("'").toString();
+            sql = sql + " and ProcFile.CreateDate >= '" + GenericUtil.dateFormat(procFile.getStartCreateDate(), "yyyy-MM-dd 00:00:00") + "'";
         }
         if (procFile.getEndCreateDate() != null) {
-            sql = new StringBuilder()
-                    .append(sql)
-                    .append(" and ProcFile.CreateDate <= '")
-                    .append(GenericUtil.dateFormat(
-                            procFile.getEndCreateDate(),
-                            "yyyy-MM-dd 23:59:59")).append("'").toString();
+            sql = sql + " and ProcFile.CreateDate <= '" + GenericUtil.dateFormat(procFile.getEndCreateDate(), "yyyy-MM-dd 23:59:59") + "'";
         }
         if (procFile.getLastUpd() != null) {
-            sql = new StringBuilder().append(sql)
-                    .append(" and ProcFile.LastUpd = '")
-                    .append(procFile.getLastUpd()).append("'").toString();
+            sql = sql + " and ProcFile.LastUpd = '" + procFile.getLastUpd() + "'";
         }
         if (procFile.getStartLastDate() != null) {
-            sql = new StringBuilder()
-                    .append(sql)
-                    .append(" and ProcFile.LastDate >= '")
-                    .append(GenericUtil.dateFormat(
-                            procFile.getStartLastDate(), "yyyy-MM-dd 00:00:00"))
-                    .append("'").toString();
+            sql = sql + " and ProcFile.LastDate >= '" + GenericUtil.dateFormat(procFile.getStartLastDate(), "yyyy-MM-dd 00:00:00") + "'";
         }
         if (procFile.getEndLastDate() != null) {
-            sql = new StringBuilder()
-                    .append(sql)
-                    .append(" and ProcFile.LastDate <= '")
-                    .append(GenericUtil.dateFormat(
-                            procFile.getEndLastDate(), "yyyy-MM-dd 23:59:59"))
-                    .append("'").toString();
+            sql = sql + " and ProcFile.LastDate <= '" + GenericUtil.dateFormat(procFile.getEndLastDate(), "yyyy-MM-dd 23:59:59") + "'";
         }
         return sql;
     }
@@ -256,12 +212,12 @@ public class BasicProcFileHelper implements SqlHelper {
 
     @Override
     public String getInsertSql(final String fields) {
-        String sql = new StringBuilder("insert into ProcFile(").append(fields.replaceAll("ProcFile\\.", "")).append(")values(").toString();
+        String sql = "insert into ProcFile(" + fields.replaceAll("ProcFile\\.", "") + ")values(";
         final int length = fields.split(",").length;
         for (int i = 0; i < length - 1; i++) {
-            sql = new StringBuilder().append(sql).append("?,").toString();
+            sql = sql + "?,";
         }
-        sql = new StringBuilder().append(sql).append("?)").toString();
+        sql = sql + "?)";
         return sql;
     }
 
@@ -382,59 +338,59 @@ public class BasicProcFileHelper implements SqlHelper {
         for (int i = 0; i < _fields.length; i++) {
             if (_fields[i].equals("LocalNm")
                     || _fields[i].equals("ProcFile.LocalNm")) {
-                sql = new StringBuilder().append(sql).append(_fields[i]).append(" = ?,").toString();
+                sql = sql + _fields[i] + " = ?,";
             }
             if (_fields[i].equals("RemoteNm")
                     || _fields[i].equals("ProcFile.RemoteNm")) {
-                sql = new StringBuilder().append(sql).append(_fields[i]).append(" = ?,").toString();
+                sql = sql + _fields[i] + " = ?,";
             }
             if (_fields[i].equals("FileVer")
                     || _fields[i].equals("ProcFile.FileVer")) {
-                sql = new StringBuilder().append(sql).append(_fields[i]).append(" = ?,").toString();
+                sql = sql + _fields[i] + " = ?,";
             }
             if (_fields[i].equals("Path")
                     || _fields[i].equals("ProcFile.Path")) {
-                sql = new StringBuilder().append(sql).append(_fields[i]).append(" = ?,").toString();
+                sql = sql + _fields[i] + " = ?,";
             }
             if (_fields[i].equals("FileSize")
                     || _fields[i].equals("ProcFile.FileSize")) {
-                sql = new StringBuilder().append(sql).append(_fields[i]).append(" = ?,").toString();
+                sql = sql + _fields[i] + " = ?,";
             }
             if (_fields[i].equals("UriLink")
                     || _fields[i].equals("ProcFile.UriLink")) {
-                sql = new StringBuilder().append(sql).append(_fields[i]).append(" = ?,").toString();
+                sql = sql + _fields[i] + " = ?,";
             }
             if (_fields[i].equals("SwfLink")
                     || _fields[i].equals("ProcFile.SwfLink")) {
-                sql = new StringBuilder().append(sql).append(_fields[i]).append(" = ?,").toString();
+                sql = sql + _fields[i] + " = ?,";
             }
             if (_fields[i].equals("Remark")
                     || _fields[i].equals("ProcFile.Remark")) {
-                sql = new StringBuilder().append(sql).append(_fields[i]).append(" = ?,").toString();
+                sql = sql + _fields[i] + " = ?,";
             }
             if (_fields[i].equals("Status")
                     || _fields[i].equals("ProcFile.Status")) {
-                sql = new StringBuilder().append(sql).append(_fields[i]).append(" = ?,").toString();
+                sql = sql + _fields[i] + " = ?,";
             }
             if (_fields[i].equals("CreateBy")
                     || _fields[i].equals("ProcFile.CreateBy")) {
-                sql = new StringBuilder().append(sql).append(_fields[i]).append(" = ?,").toString();
+                sql = sql + _fields[i] + " = ?,";
             }
             if (_fields[i].equals("CreateDate")
                     || _fields[i].equals("ProcFile.CreateDate")) {
-                sql = new StringBuilder().append(sql).append(_fields[i]).append(" = ?,").toString();
+                sql = sql + _fields[i] + " = ?,";
             }
             if (_fields[i].equals("LastUpd")
                     || _fields[i].equals("ProcFile.LastUpd")) {
-                sql = new StringBuilder().append(sql).append(_fields[i]).append(" = ?,").toString();
+                sql = sql + _fields[i] + " = ?,";
             }
             if (_fields[i].equals("LastDate")
                     || _fields[i].equals("ProcFile.LastDate")) {
-                sql = new StringBuilder().append(sql).append(_fields[i]).append(" = ?,").toString();
+                sql = sql + _fields[i] + " = ?,";
             }
         }
         sql = sql.substring(0, sql.length() - 1);
-        sql = new StringBuilder().append(sql).append(" where ").append(key).append(" = '").append(escapeSql(keyValue)).append("'").toString();
+        sql = sql + " where " + key + " = '" + escapeSql(keyValue) + "'";
         return sql;
     }
 
@@ -543,46 +499,46 @@ public class BasicProcFileHelper implements SqlHelper {
     public String getFields(final ProcFile procFile) {
         String _fields = "";
         if (procFile.getFileNo() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.FileNo").append(",").toString();
+            _fields = _fields + "ProcFile.FileNo,";
         }
         if (procFile.getLocalNm() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.LocalNm").append(",").toString();
+            _fields = _fields + "ProcFile.LocalNm,";
         }
         if (procFile.getRemoteNm() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.RemoteNm").append(",").toString();
+            _fields = _fields + "ProcFile.RemoteNm,";
         }
         if (procFile.getFileVer() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.FileVer").append(",").toString();
+            _fields = _fields + "ProcFile.FileVer,";
         }
         if (procFile.getPath() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.Path").append(",").toString();
+            _fields = _fields + "ProcFile.Path,";
         }
         if (procFile.getFileSize() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.FileSize").append(",").toString();
+            _fields = _fields + "ProcFile.FileSize,";
         }
         if (procFile.getUriLink() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.UriLink").append(",").toString();
+            _fields = _fields + "ProcFile.UriLink,";
         }
         if (procFile.getSwfLink() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.SwfLink").append(",").toString();
+            _fields = _fields + "ProcFile.SwfLink,";
         }
         if (procFile.getRemark() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.Remark").append(",").toString();
+            _fields = _fields + "ProcFile.Remark,";
         }
         if (procFile.getStatus() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.Status").append(",").toString();
+            _fields = _fields + "ProcFile.Status,";
         }
         if (procFile.getCreateBy() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.CreateBy").append(",").toString();
+            _fields = _fields + "ProcFile.CreateBy,";
         }
         if (procFile.getCreateDate() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.CreateDate").append(",").toString();
+            _fields = _fields + "ProcFile.CreateDate,";
         }
         if (procFile.getLastUpd() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.LastUpd").append(",").toString();
+            _fields = _fields + "ProcFile.LastUpd,";
         }
         if (procFile.getLastDate() != null) {
-            _fields = new StringBuilder().append(_fields).append("ProcFile.LastDate").append(",").toString();
+            _fields = _fields + "ProcFile.LastDate,";
         }
         return _fields.substring(0, _fields.length() - 1);
     }

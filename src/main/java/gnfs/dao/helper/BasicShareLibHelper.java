@@ -65,11 +65,11 @@ public class BasicShareLibHelper implements SqlHelper
     {
         int pageSize = pageVO.getPageSize();
         int current = pageSize * pageVO.getPage().intValue();
-        int pages = current - pageSize;
+        int skipped = current - pageSize;
         // rows of the earlier pages are skipped by excluding their keys
-        String mstr =  "select top " + pages +" ShareLib.FileNo " + getSqlString() + getSqlCondition(vo) + getOrderBy();
+        String skippedKeys =  "select top " + skipped +" ShareLib.FileNo " + getSqlString() + getSqlCondition(vo) + getOrderBy();
         String sql = "select top " + pageSize +" " + fields + getSqlString() + getSqlCondition(vo) +
-                " and ShareLib.FileNo not in(" + mstr + ") " + getOrderBy();
+                " and ShareLib.FileNo not in(" + skippedKeys + ") " + getOrderBy();
         return sql;
     }
     

@@ -118,17 +118,17 @@ public class BasicShareRelaHelper implements SqlHelper{
 	 */
 	public String getSql4Pages(ShareRela shareRela, PageVO pageVo, String fields){
 		int size = pageVo.getPageSize();
-		// Example: page 3 with page size 10 gives count 30 and amount 20. The outer query then
+		// Example: page 3 with page size 10 gives count 30 and skipped 20. The outer query then
 		// returns the 10 rows that follow the first 20.
 		int count = size * pageVo.getPage().intValue();
-		int amount = count - size;
-		StringBuilder msb = new StringBuilder();
-		msb.append("select top ");
+		int skipped = count - size;
+		StringBuilder skippedKeys = new StringBuilder();
+		skippedKeys.append("select top ");
 		// On page 1 this becomes "top 0", so the subquery is empty and the outer query excludes
 		// nothing.
-		msb.append(amount).append(" ShareRela.FileNo ").append(getSqlString());
-		msb.append(getSqlCondition(shareRela));
-		msb.append(getOrderBy());
+		skippedKeys.append(skipped).append(" ShareRela.FileNo ").append(getSqlString());
+		skippedKeys.append(getSqlCondition(shareRela));
+		skippedKeys.append(getOrderBy());
 		
 		StringBuilder sb = new StringBuilder();
 		sb.append("select top ");
@@ -136,7 +136,7 @@ public class BasicShareRelaHelper implements SqlHelper{
 		sb.append(getSqlCondition(shareRela));
 		// Both queries use the same condition and the same FileNo order, so the subquery holds
 		// exactly the FileNo values on earlier pages.
-		sb.append(" and ShareRela.FileNo not in(").append(msb).append(") ");
+		sb.append(" and ShareRela.FileNo not in(").append(skippedKeys).append(") ");
 		sb.append(getOrderBy());
 		return sb.toString();
 	}

@@ -63,13 +63,13 @@ public class BasicSyFileHelper implements SqlHelper {
 	public String getSql4Pages(SyFile syFile,PageVO pageVO, String fields) {
 
 		int pageSize = pageVO.getPageSize();
-		int top = pageVO.getPage() * pageSize - pageSize;
+		int skipped = pageVO.getPage() * pageSize - pageSize;
 		
 		// 构建查询排除前n页的SQL语句
-		String mstr = "select top " + top + " SyFile.FileNo " + this.getSqlString()+ this.getSqlCondition(syFile)+ this.getOrderBy();
+		String skippedKeys = "select top " + skipped + " SyFile.FileNo " + this.getSqlString()+ this.getSqlCondition(syFile)+ this.getOrderBy();
 
 		String sql = "select top " + pageSize + " " + fields + this.getSqlString()+ this.getSqlCondition(syFile) + " "
-				+ "and SyFile.FileNo not in(" + mstr + ") " + this.getOrderBy();
+				+ "and SyFile.FileNo not in(" + skippedKeys + ") " + this.getOrderBy();
 
 		return sql;
 

@@ -17,13 +17,11 @@ import org.frm.vo.PageVO;
 public class BasicVisitLogHelper implements SqlHelper {
 
 	public String getSqlString() {
-		String sql = " from VisitLog where 1=1";
-		return sql;
+		return " from VisitLog where 1=1";
 	}
 
 	public String getOrderBy() {
-		String sql = " order by VisitLog.LogId";
-		return sql;
+		return " order by VisitLog.LogId";
 	}
 
 	 /**
@@ -37,9 +35,7 @@ public class BasicVisitLogHelper implements SqlHelper {
 	 * 求查询记录条数SQL
 	 */
 	public String getSql4Amount(VisitLog po) {
-		String sql = new StringBuilder().append("select count(*) as amount ").append(this.getSqlString()).append(
-				this.getSqlCondition(po)).toString();
-		return sql;
+		return "select count(*) as amount " + this.getSqlString() + this.getSqlCondition(po);
 	}
 
 	 /**
@@ -53,8 +49,7 @@ public class BasicVisitLogHelper implements SqlHelper {
 	 * 求删除语句SQL
 	 */
 	public String getSql4Delete(VisitLog po) {
-		String sql = new StringBuilder().append("delete from VisitLog where 1=1").append(this.getSqlCondition(po)).toString();
-		return sql;
+		return "delete from VisitLog where 1=1" + this.getSqlCondition(po);
 	}
 
 	 /**
@@ -68,9 +63,7 @@ public class BasicVisitLogHelper implements SqlHelper {
 	 * 求全部记录SQL
 	 */
 	public String getSql4All(VisitLog po, String fields) {
-		String sql = new StringBuilder().append("select ").append(fields).append(this.getSqlString()).append(
-				this.getSqlCondition(po)).append(this.getOrderBy()).toString();
-		return sql;
+		return "select " + fields + this.getSqlString() + this.getSqlCondition(po) + this.getOrderBy();
 	}
 
 	 /**
@@ -85,9 +78,9 @@ public class BasicVisitLogHelper implements SqlHelper {
 	 */
 	public String getSql4Pages(VisitLog po, PageVO pageVO, String fields) {
 		int pageSize = pageVO.getPageSize();
-        int pages = (pageSize * pageVO.getPage()) - pageSize;
-        String mstr = new StringBuilder().append("select top ").append(pages).append(" VisitLog.LogId ").append(this.getSqlString()).append(this.getSqlCondition(po)).append(this.getOrderBy()).toString();
-        String sql = new StringBuilder().append("select top ").append(pageSize).append(" ").append(fields).append(this.getSqlString()).append(this.getSqlCondition(po)).append(" and VisitLog.LogId not in(").append(mstr).append(") ").append(this.getOrderBy()).toString();
+        int skipped = (pageSize * pageVO.getPage()) - pageSize;
+        String skippedKeys = "select top " + skipped + " VisitLog.LogId " + this.getSqlString() + this.getSqlCondition(po) + this.getOrderBy();
+        String sql = "select top " + pageSize + " " + fields + this.getSqlString() + this.getSqlCondition(po) + " and VisitLog.LogId not in(" + skippedKeys + ") " + this.getOrderBy();
 		return sql;
 	}
 
@@ -111,40 +104,40 @@ public class BasicVisitLogHelper implements SqlHelper {
 	public String getSqlCondition(VisitLog po) {
 		String sql = "";
 		if (po.getLogId() != null) {
-			sql = sql + new StringBuilder().append(" and VisitLog.LogId = '").append(po.getLogId()).append("'").toString();
+			sql = sql + " and VisitLog.LogId = '" + po.getLogId() + "'";
 		}
 		if ((po.getSyNm() != null) && (!po.getSyNm().trim().equals(""))) {
-			sql = sql + new StringBuilder().append(" and VisitLog.SyNm = '").append(escapeSql(po.getSyNm().trim())).append("'").toString();
+			sql = sql + " and VisitLog.SyNm = '" + escapeSql(po.getSyNm().trim()) + "'";
 		}
 		if ((po.getFileNo() != null) && (!po.getFileNo().trim().equals(""))) {
-			sql = sql + new StringBuilder().append(" and VisitLog.FileNo = '").append(escapeSql(po.getFileNo().trim())).append("'").toString();
+			sql = sql + " and VisitLog.FileNo = '" + escapeSql(po.getFileNo().trim()) + "'";
 		}
 		if (po.getUsrId() != null) {
-			sql = sql + new StringBuilder().append(" and VisitLog.UsrId = '").append(po.getUsrId()).append("'").toString();
+			sql = sql + " and VisitLog.UsrId = '" + po.getUsrId() + "'";
 		}
 		if ((po.getKeyWd() != null) && (!po.getKeyWd().trim().equals(""))) {
-			sql = sql + new StringBuilder().append(" and VisitLog.KeyWd = '").append(escapeSql(po.getKeyWd().trim())).append("'").toString();
+			sql = sql + " and VisitLog.KeyWd = '" + escapeSql(po.getKeyWd().trim()) + "'";
 		}
 		if (po.getLeve() != null) {
-			sql = sql + new StringBuilder().append(" and VisitLog.Leve = '").append(po.getLeve()).append("'").toString();
+			sql = sql + " and VisitLog.Leve = '" + po.getLeve() + "'";
 		}
 		if ((po.getLogText() != null) && (!po.getLogText().trim().equals(""))) {
-			sql = sql + new StringBuilder().append(" and VisitLog.LogText = '").append(escapeSql(po.getLogText().trim())).append("'").toString();
+			sql = sql + " and VisitLog.LogText = '" + escapeSql(po.getLogText().trim()) + "'";
 		}
 		if ((po.getRemark() != null) && (!po.getRemark().trim().equals(""))) {
-			sql = sql + new StringBuilder().append(" and VisitLog.Remark = '").append(escapeSql(po.getRemark().trim())).append("'").toString();
+			sql = sql + " and VisitLog.Remark = '" + escapeSql(po.getRemark().trim()) + "'";
 		}
 		if (po.getStatus() != null) {
-			sql = sql + new StringBuilder().append(" and VisitLog.Status = '").append(po.getStatus()).append("'").toString();
+			sql = sql + " and VisitLog.Status = '" + po.getStatus() + "'";
 		}
 		if (po.getCreateBy() != null) {
-			sql = sql + new StringBuilder().append(" and VisitLog.CreateBy = '").append(po.getCreateBy()).append("'").toString();
+			sql = sql + " and VisitLog.CreateBy = '" + po.getCreateBy() + "'";
 		}
 		if (po.getStartCreateDate() != null) {
-			sql = sql + new StringBuilder().append(" and VisitLog.CreateDate >= '").append(GenericUtil.dateFormat(po.getStartCreateDate(), "yyyy-MM-dd 00:00:00")).append("'").toString();
+			sql = sql + " and VisitLog.CreateDate >= '" + GenericUtil.dateFormat(po.getStartCreateDate(), "yyyy-MM-dd 00:00:00") + "'";
 		}
 		if (po.getEndCreateDate() != null) {
-			sql = sql + new StringBuilder().append(" and VisitLog.CreateDate <= '").append(GenericUtil.dateFormat(po.getEndCreateDate(), "yyyy-MM-dd 23:59:59")).append("'").toString();
+			sql = sql + " and VisitLog.CreateDate <= '" + GenericUtil.dateFormat(po.getEndCreateDate(), "yyyy-MM-dd 23:59:59") + "'";
 		}
 
 		return sql;
@@ -208,7 +201,7 @@ public class BasicVisitLogHelper implements SqlHelper {
 	 * 得到INSERT语句SQL
 	 */
 	public String getInsertSql(String fields) {
-		String sql = new StringBuilder().append("insert into VisitLog(").append(fields.replaceAll("VisitLog\\.", "")).append(")values(").toString();
+		String sql = "insert into VisitLog(" + fields.replaceAll("VisitLog\\.", "") + ")values(";
 		int length = fields.split(",").length;
 		for (int i = 0; i < length - 1; i++) {
 			sql = sql + "?,";

@@ -13,8 +13,7 @@ public class ProcFileHelper extends BasicProcFileHelper{
 	
 	@Override
 	public String getSqlString() {
-		String sql = " from ProcFile  where 1=1 ";
-		return sql;
+		return " from ProcFile  where 1=1 ";
 	}
 	
 	/**
