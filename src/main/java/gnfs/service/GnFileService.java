@@ -14,6 +14,6 @@ public interface GnFileService
 
 	public List<VisitLog> findVisitLogByFileNo(String fileNo) throws Exception;
 	
-	public void releaseBasicLib(String fileNo, List<Integer> usrId, int typ, String remark, int releaseBy) throws Exception;
+	public void releaseBasicLib(String fileNo, List<Integer> usrIds, int typ, String remark, int releaseBy) throws Exception;
 	
 }

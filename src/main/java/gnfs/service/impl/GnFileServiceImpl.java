@@ -11,7 +11,6 @@ import gnfs.vo.ShareLib;
 import gnfs.vo.ShareRela;
 import gnfs.vo.VisitLog;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -29,9 +28,8 @@ public class GnFileServiceImpl implements GnFileService
 	{
 		try
 		{
-			ShareLib shareLib = new ShareLib();
 			// 保存到共享库
-			shareLib = new ShareLib();
+			ShareLib shareLib = new ShareLib();
 			shareLib.setCreateBy(baseLib.getCreateBy());
 			shareLib.setCreateDate(baseLib.getCreateDate());
 			shareLib.setEndCreateDate(baseLib.getEndCreateDate());
@@ -54,11 +52,11 @@ public class GnFileServiceImpl implements GnFileService
 			new ShareLibFacade().save(shareLib);
 			ShareRelaFacade shareRelaFacade = new ShareRelaFacade();
 	// 保存关联表
-			for (Integer i : usrIds)
+			for (Integer usrId : usrIds)
 			{
 				ShareRela shareRela = new ShareRela();			
 				shareRela.setFileNo(baseLib.getFileNo());
-				shareRela.setUsrId(i);
+				shareRela.setUsrId(usrId);
 				// The lookup runs before Typ, Status, Remark and the dates are set, so the query
 				// object carries only FileNo and UsrId.
 				ShareRela oldShareRela = shareRelaFacade.findBy(shareRela);
@@ -84,7 +82,6 @@ public class GnFileServiceImpl implements GnFileService
 			BaseLibFacade baseLibFacade = new BaseLibFacade();
 			// 转义单引号，防止 SQL 注入
 			baseLibFacade.update("update BaseLib set Status = 2 where FileNo = '" + String.valueOf(baseLib.getFileNo()).replace("'", "''") + "'");
-			return;
 		}
 		catch (Exception e)
 		{
@@ -109,11 +106,11 @@ public class GnFileServiceImpl implements GnFileService
 	public void removeShareRela(String fileNo, List<Integer> usrIds, String remark, int removeBy) throws Exception
 	{
 		ShareRelaFacade shareRelaFacade = new ShareRelaFacade();
-		for (Integer i : usrIds)
+		for (Integer usrId : usrIds)
 		{
 			ShareRela shareRela = new ShareRela();
 			shareRela.setFileNo(fileNo);
-			shareRela.setUsrId(i);
+			shareRela.setUsrId(usrId);
 			ShareRela oldShareRela = null;
 			try
 			{
@@ -146,11 +143,9 @@ public class GnFileServiceImpl implements GnFileService
 	 */
 	public List<VisitLog> findVisitLogByFileNo(String fileNo) throws Exception
 	{
-		List<VisitLog> list = new ArrayList<VisitLog>();
 		VisitLog visitLog = new VisitLog();
 		visitLog.setFileNo(fileNo);
-		list = new VisitLogFacade().find(visitLog);
-		return list;
+		return new VisitLogFacade().find(visitLog);
 	}
 
 	/**

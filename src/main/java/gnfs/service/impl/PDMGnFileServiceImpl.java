@@ -33,21 +33,20 @@ public class PDMGnFileServiceImpl extends GnFileServiceImpl
 		baseLib.setFileVer(pf.getFileVer());
 		baseLib.setLastDate(new Date());
 		baseLib.setLastUpd(pf.getLastUpd());
-		String localNmStrTemp = pf.getLocalNm();
+		String procLocalNm = pf.getLocalNm();
 		// Inserts "-" and the trimmed version before the first dot, so "a.b.doc" with version "2 "
 		// becomes "a-2.b.doc". A name without a dot throws StringIndexOutOfBoundsException.
-		String localNmStr = localNmStrTemp.substring(0, localNmStrTemp.indexOf("."))+"-"+pf.getFileVer().trim()+localNmStrTemp.substring(localNmStrTemp.indexOf("."));
-		baseLib.setLocalNm(localNmStr);
-		String temp = pf.getPath();
-		String src = temp.substring(0,temp.lastIndexOf("\\")+1);
-		String str = temp;
+		String localNm = procLocalNm.substring(0, procLocalNm.indexOf("."))+"-"+pf.getFileVer().trim()+procLocalNm.substring(procLocalNm.indexOf("."));
+		baseLib.setLocalNm(localNm);
+		String procPath = pf.getPath();
+		String src = procPath.substring(0,procPath.lastIndexOf("\\")+1);
 		// Only the first "ProcFile" in the path becomes "BaseLib". A path without "ProcFile" makes
 		// indexOf return -1, and substring throws.
-		str = str.substring(0,str.indexOf("ProcFile"))+"BaseLib"+str.substring(str.indexOf("ProcFile")+"ProcFile".length()); 
+		String basePath = procPath.substring(0,procPath.indexOf("ProcFile"))+"BaseLib"+procPath.substring(procPath.indexOf("ProcFile")+"ProcFile".length()); 
 		// The last backslash-separated segment before the file name must be 14 characters, because
 		// "\\yyyyMMddHHmmss" is 15 characters. For "X\\BaseLib\\dddddddddddddd\\f.doc" the cut
 		// keeps "X\\BaseLib\\", and RemoteNm is appended to that.
-		String newPath = str.substring(0,str.lastIndexOf("\\")-"\\yyyyMMddHHmmss".length()+1)+pf.getRemoteNm();
+		String newPath = basePath.substring(0,basePath.lastIndexOf("\\")-"\\yyyyMMddHHmmss".length()+1)+pf.getRemoteNm();
 		baseLib.setPath(newPath);
 		baseLib.setRemark(pf.getRemark());
 		baseLib.setRemoteNm(pf.getRemoteNm());
@@ -56,29 +55,28 @@ public class PDMGnFileServiceImpl extends GnFileServiceImpl
 		baseLib.setUriLink(pf.getUriLink());
 
 		new BaseLibFacade().transToBasicLib(baseLib);		
-		new FileUtil();
 		
-		String dir = str.substring(0,str.lastIndexOf("\\")-"\\yyyyMMddHHmmss".length()+1);		
+		String dir = basePath.substring(0,basePath.lastIndexOf("\\")-"\\yyyyMMddHHmmss".length()+1);		
 		File fileDir = new File(dir);
 		fileDir.mkdirs();
 		
 		
-		// listFiles returns null when src is not a readable directory, so file.length would then
+		// listFiles returns null when src is not a readable directory, so files.length would then
 		// throw NullPointerException.
-		File[] file = new File(src).listFiles();
-		for (int i = 0; i < file.length; i++)
+		File[] files = new File(src).listFiles();
+		for (int i = 0; i < files.length; i++)
 		{
-			if (file[i].isFile())
+			if (files[i].isFile())
 			{		
 				// A name without a dot yields the whole name as the type.
-				String type = file[i].getName().substring(file[i].getName().lastIndexOf(".")+1);
+				String type = files[i].getName().substring(files[i].getName().lastIndexOf(".")+1);
 				if(type.equalsIgnoreCase("txt")){
 					// Every regular file in src is written to the same target, dir plus RemoteNm.
 					// Text files pass GBK for both encoding arguments.
-					FileUtil.copyFile(file[i],new File(dir+baseLib.getRemoteNm()),"GBK","GBK");
+					FileUtil.copyFile(files[i],new File(dir+baseLib.getRemoteNm()),"GBK","GBK");
 					continue;
 				}
-				FileUtil.copyFile(file[i],new File(dir+baseLib.getRemoteNm()));
+				FileUtil.copyFile(files[i],new File(dir+baseLib.getRemoteNm()));
 			}
 		}
 	}
