@@ -33,8 +33,8 @@ public class GenericUtil {
 	 * date 转化成指定格式的String
 	 */
 	public static String dateFormat(Date date, String pattern) {
-		SimpleDateFormat formater = new SimpleDateFormat(pattern);
-		return formater.format(date);
+		SimpleDateFormat formatter = new SimpleDateFormat(pattern);
+		return formatter.format(date);
 	}
 
 	/**
@@ -43,8 +43,8 @@ public class GenericUtil {
 	 * @Exception 异常对象
 	 */
 	public static Date getCurrentDate() throws ParseException {
-		SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd");
-		return formater.parse(formater.format(new Date()));
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+		return formatter.parse(formatter.format(new Date()));
 	}
 
 	/**
@@ -53,20 +53,18 @@ public class GenericUtil {
 	 * @Exception 异常对象
 	 */
 	public static String toYear(Date date) throws ParseException {
-		SimpleDateFormat formater = new SimpleDateFormat("yyyy");
-		return formater.format(date);
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
+		return formatter.format(date);
 	}
 
 	/**
 	 * 获取当前日期所在月的第一天的时间
 	 */
 	public static String getFirstDayOfMonth() {
-		String str = "";
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		Calendar lastDate = Calendar.getInstance();
-		lastDate.set(Calendar.DATE, 1);// 设为当前月的1号
-		str = sdf.format(lastDate.getTime());
-		return str;
+		Calendar firstDate = Calendar.getInstance();
+		firstDate.set(Calendar.DATE, 1);// 设为当前月的1号
+		return sdf.format(firstDate.getTime());
 	}
 
 	/**
@@ -78,8 +76,7 @@ public class GenericUtil {
 	public static Date strToDate(String strDate) {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 		ParsePosition pos = new ParsePosition(0);
-		Date strtodate = formatter.parse(strDate, pos);
-		return strtodate;
+		return formatter.parse(strDate, pos);
 	}
 
 	/**
@@ -88,8 +85,8 @@ public class GenericUtil {
 	 * @Exception 异常对象
 	 */
 	public static String toMonth(Date date) throws ParseException {
-		SimpleDateFormat formater = new SimpleDateFormat("MM");
-		return formater.format(date);
+		SimpleDateFormat formatter = new SimpleDateFormat("MM");
+		return formatter.format(date);
 	}
 
 	/**
@@ -98,8 +95,8 @@ public class GenericUtil {
 	 * @Exception 异常对象
 	 */
 	public static String toDay(Date date) throws ParseException {
-		SimpleDateFormat formater = new SimpleDateFormat("dd");
-		return formater.format(date);
+		SimpleDateFormat formatter = new SimpleDateFormat("dd");
+		return formatter.format(date);
 	}
 
 	/**
@@ -114,8 +111,8 @@ public class GenericUtil {
 
 	public static String formatBillChannelNo(Integer iValue) {
 		String fmtBillChannelNo = "";
-		int x = 10 - iValue.toString().length();
-		for (int i = 0; i < x; i++) {
+		int zeros = 10 - iValue.toString().length();
+		for (int i = 0; i < zeros; i++) {
 			fmtBillChannelNo += "0";
 		}
 		fmtBillChannelNo += iValue.toString();
@@ -186,10 +183,9 @@ public class GenericUtil {
 	public static void ConvertToSwf(String path, String fileName)
 			throws InterruptedException {
 		try {
-			String[] s = fileName.split("\\.");
-			String name = "";
-			name = fileName.substring(0, fileName.length() - 1
-					- s[s.length - 1].length());
+			String[] parts = fileName.split("\\.");
+			String name = fileName.substring(0, fileName.length() - 1
+					- parts[parts.length - 1].length());
 			if ((fileName.toLowerCase().endsWith(".doc") && !fileName
 					.toLowerCase().endsWith("docx"))
 					|| fileName.toLowerCase().indexOf(".ppt") > 0) {
