@@ -26,8 +26,7 @@ public class BasicSyFileHelper implements SqlHelper {
 	
 	@Override
 	public String getSql4Amount(Object obj) {
-		SyFile syFile = (SyFile) obj;
-		return getSql4Amount(syFile);
+		return getSql4Amount((SyFile) obj);
 	}
 	
 	public String getSql4Amount(SyFile syFile) {
@@ -36,8 +35,7 @@ public class BasicSyFileHelper implements SqlHelper {
 	
 	@Override
 	public String getSql4Delete(Object obj) {
-		SyFile syFile = (SyFile) obj;
-		return getSql4Delete(syFile);
+		return getSql4Delete((SyFile) obj);
 	}
 	
 	public String getSql4Delete(SyFile syFile) {
@@ -46,8 +44,7 @@ public class BasicSyFileHelper implements SqlHelper {
 	
 	@Override
 	public String getSql4All(Object obj, String fields) {
-		SyFile syFile = (SyFile) obj;
-		return getSql4All(syFile, fields);
+		return getSql4All((SyFile) obj, fields);
 	}
 	
 	public String getSql4All(SyFile syFile, String fields) {
@@ -56,8 +53,7 @@ public class BasicSyFileHelper implements SqlHelper {
 	
 	@Override
 	public String getSql4Pages(Object obj, PageVO pageVO, String fields) {
-		SyFile syFile = (SyFile) obj;
-		return getSql4Pages(syFile, pageVO, fields);
+		return getSql4Pages((SyFile) obj, pageVO, fields);
 	}
 	
 	public String getSql4Pages(SyFile syFile,PageVO pageVO, String fields) {
@@ -77,8 +73,7 @@ public class BasicSyFileHelper implements SqlHelper {
 	
 	@Override
 	public String getSqlCondition(Object obj) {
-		SyFile syFile = (SyFile) obj;
-		return getSqlCondition(syFile);
+		return getSqlCondition((SyFile) obj);
 	}
 	
 	public String getSqlCondition(SyFile syFile) {
@@ -87,13 +82,13 @@ public class BasicSyFileHelper implements SqlHelper {
 
 		// 单引号转义，防止SQL注入
 		if (syFile.getFileNo() != null && !syFile.getFileNo().trim().equals("")) {
-			sql += " and SyFile.FileNo = " + "'" + syFile.getFileNo().trim().replace("'", "''") + "'";
+			sql += " and SyFile.FileNo = '" + syFile.getFileNo().trim().replace("'", "''") + "'";
 		}
 		if (syFile.getSyId() != null) {
-			sql += " and SyFile.SyId = " + "'" + syFile.getSyId() + "'";
+			sql += " and SyFile.SyId = '" + syFile.getSyId() + "'";
 		}
 		if (syFile.getSyNm() != null && !syFile.getSyNm().trim().equals("")) {
-			sql += " and SyFile.SyNm = " + "'" + syFile.getSyNm().trim().replace("'", "''") + "'";
+			sql += " and SyFile.SyNm = '" + syFile.getSyNm().trim().replace("'", "''") + "'";
 		}
 		return sql;
 	}
@@ -102,7 +97,7 @@ public class BasicSyFileHelper implements SqlHelper {
 	public List<SyFile> getQueryList(ResultSet rs, String fields) throws SQLException {
 		List<SyFile> list = new ArrayList<SyFile>();
 		
-		String fields_[] = fields.split(",");
+		String[] _fields = fields.split(",");
 
 		// 遍历结果集
 		try {
@@ -110,17 +105,17 @@ public class BasicSyFileHelper implements SqlHelper {
 			while (rs.next()) {
 				SyFile syFile = new SyFile();
 				
-				for(int i =0; i< fields_.length; i++ ){ 
+				for(int i =0; i< _fields.length; i++ ){ 
 					// SyFile.FileNo / FileNo
-					if( (fields_[i].equals("FileNo") || fields_[i].equals("SyFile.FileNo")) ){
+					if( (_fields[i].equals("FileNo") || _fields[i].equals("SyFile.FileNo")) ){
 						syFile.setFileNo(rs.getString("FileNo"));
 					}
 					// SyFile.SyId / SyId
-					if( (fields_[i].equals("SyId") || fields_[i].equals("SyFile.SyId")) ){
+					if( (_fields[i].equals("SyId") || _fields[i].equals("SyFile.SyId")) ){
 						syFile.setSyId(rs.getInt("SyId"));
 					}
 					// SyFile.SyNm / SyNm
-					if( (fields_[i].equals("SyNm") || fields_[i].equals("SyFile.SyNm")) ){
+					if( (_fields[i].equals("SyNm") || _fields[i].equals("SyFile.SyNm")) ){
 						syFile.setSyNm(rs.getString("SyNm"));
 					}
 				}
@@ -157,27 +152,27 @@ public class BasicSyFileHelper implements SqlHelper {
 
 	public void pstmtInsert(SyFile syFile, String sql, String fields) throws SQLException {
 		
-		int j = 0;
+		int index = 0;
 
-		String fields_[] = fields.split(",");
+		String[] _fields = fields.split(",");
 		try {
 			DbConnUtil.getDbconn().buildPreparedStatement(sql);
 			
-			for(int i =0; i< fields_.length; i++ ){ 
+			for(int i =0; i< _fields.length; i++ ){ 
 				// SyFile.FileNo / FileNo
-				if( (fields_[i].equals("FileNo") || fields_[i].equals("SyFile.FileNo")) ){
+				if( (_fields[i].equals("FileNo") || _fields[i].equals("SyFile.FileNo")) ){
 					DbConnUtil.getDbconn().getCurrentPstmt()
-					.setString(++j, syFile.getFileNo());
+					.setString(++index, syFile.getFileNo());
 				}
 				// SyFile.SyId / SyId
-				if( (fields_[i].equals("SyId") || fields_[i].equals("SyFile.SyId")) ){
+				if( (_fields[i].equals("SyId") || _fields[i].equals("SyFile.SyId")) ){
 					DbConnUtil.getDbconn().getCurrentPstmt()
-					.setInt(++j, syFile.getSyId());
+					.setInt(++index, syFile.getSyId());
 				}
 				// SyFile.SyNm / SyNm
-				if( (fields_[i].equals("SyNm") || fields_[i].equals("SyFile.SyNm")) ){
+				if( (_fields[i].equals("SyNm") || _fields[i].equals("SyFile.SyNm")) ){
 					DbConnUtil.getDbconn().getCurrentPstmt()
-					.setString(++j, syFile.getSyNm());
+					.setString(++index, syFile.getSyNm());
 				}
 			}
 			
@@ -194,12 +189,12 @@ public class BasicSyFileHelper implements SqlHelper {
 	public String getUpdateSql(String fields, String key, String keyValue) {
 		String sql = "update SyFile set ";
 		fields = fields.replaceAll("SyFile\\.", "");
-		String[] fields_ = fields.split(",");
+		String[] _fields = fields.split(",");
 		
-		for(int i=0;i<fields_.length;i++){
+		for(int i=0;i<_fields.length;i++){
 			// SyNm / SyFile.SyNm
-			if( (fields_[i].equals("SyNm") || fields_[i].equals("SyFile.SyNm")) ){
-				sql += fields_[i]+" = ?,";
+			if( (_fields[i].equals("SyNm") || _fields[i].equals("SyFile.SyNm")) ){
+				sql += _fields[i]+" = ?,";
 			}
 		}
 		
@@ -211,18 +206,18 @@ public class BasicSyFileHelper implements SqlHelper {
 
 	public void pstmtUpdate(SyFile syFile, String sql, String fields) throws SQLException {
 		
-		int j = 0;
+		int index = 0;
 		
-		String fields_[] = fields.split(",");
+		String[] _fields = fields.split(",");
 		
 		try {
 			DbConnUtil.getDbconn().buildPreparedStatement(sql);
 			
-			for(int i = 0 ;i<fields_.length;i++){
+			for(int i = 0 ;i<_fields.length;i++){
 				// SyNm / SyFile.SyNm
-				if( (fields_[i].equals("SyNm") || fields_[i].equals("SyFile.SyNm")) ){
+				if( (_fields[i].equals("SyNm") || _fields[i].equals("SyFile.SyNm")) ){
 					DbConnUtil.getDbconn().getCurrentPstmt()
-					.setString(++j, syFile.getSyNm());
+					.setString(++index, syFile.getSyNm());
 				}
 			}
 			
@@ -235,14 +230,14 @@ public class BasicSyFileHelper implements SqlHelper {
 	}
 	
 	public String getFields(SyFile syFile) {
-		String fields_ = "";
+		String _fields = "";
 		if (syFile.getFileNo() != null)
-			fields_ += "SyFile.FileNo" + ",";
+			_fields += "SyFile.FileNo,";
 		if (syFile.getSyId() != null)
-			fields_ += "SyFile.SyId" + ",";
+			_fields += "SyFile.SyId,";
 		if (syFile.getSyNm() != null)
-			fields_ += "SyFile.SyNm" + ",";
-		return fields_.substring(0, fields_.length() - 1);
+			_fields += "SyFile.SyNm,";
+		return _fields.substring(0, _fields.length() - 1);
 	}
 
 }

@@ -20,7 +20,7 @@ public class ShareLibHelper extends BasicShareLibHelper {
    * one is already present.
    */
   public String getSqlString() {
-    return " from ShareLib " + " where 1=1 ";
+    return " from ShareLib  where 1=1 ";
   }
 
   /**

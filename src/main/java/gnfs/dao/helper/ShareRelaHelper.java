@@ -19,7 +19,7 @@ public class ShareRelaHelper extends BasicShareRelaHelper {
    * "where 1=1" lets callers append " and ..." clauses directly.
    */
   public String getSqlString() {
-    return " from ShareRela " + " where 1=1 ";
+    return " from ShareRela  where 1=1 ";
   }
 
   /**

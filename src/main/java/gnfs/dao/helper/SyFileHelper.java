@@ -16,7 +16,7 @@ public class SyFileHelper extends BasicSyFileHelper {
 
 
   public String getSqlString() {
-    return " from SyFile " + " where 1=1 ";
+    return " from SyFile  where 1=1 ";
   }
 
   public List<SyFile> getQueryList(ResultSet rs, String qryFd) throws java.sql.SQLException {

@@ -19,7 +19,7 @@ public class VisitLogHelper extends BasicVisitLogHelper {
    * "where 1=1" lets callers append " and ..." clauses.
    */
   public String getSqlString() {
-    return " from VisitLog " + " where 1=1 ";
+    return " from VisitLog  where 1=1 ";
   }
 
   /**
